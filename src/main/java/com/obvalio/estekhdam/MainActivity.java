@@ -91,7 +91,7 @@ public class MainActivity extends m implements OnItemSelectedListener {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     public void showMessage(String text) {

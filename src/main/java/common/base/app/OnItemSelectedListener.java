@@ -1,0 +1,5 @@
+package common.base.app;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(String position);
+}
