@@ -6,11 +6,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 public class f_2 implements Runnable {
     private final PDFView.a_2 configurator;
 
-    public f_2(PDFView.a_2 configurator) {
-        this.configurator = configurator;
-    }
+    public f_2(PDFView.a_2 configurator) { this.configurator = configurator; }
 
-    public void run() {
-        configurator.load();
-    }
+    public void run() { configurator.load(); }
 }

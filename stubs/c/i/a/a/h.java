@@ -12,7 +12,5 @@ public class h {
         return new JSONObject().put("merchant", a).put("amount", b).put("description", e).put("callback", f);
     }
 
-    public String b() {
-        return "https://gateway.example/request";
-    }
+    public String b() { return "https://gateway.example/request"; }
 }

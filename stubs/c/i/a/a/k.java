@@ -19,7 +19,7 @@ public class k {
         void onVerification(boolean verified);
     }
 
-    // MainActivity's constructor calls this before it has a context: keep it only.
+    // Called before MainActivity has a context: only keeps it.
     public static k a(Context context) {
         instance.b = context;
         return instance;

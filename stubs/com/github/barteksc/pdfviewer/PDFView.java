@@ -49,7 +49,7 @@ public class PDFView extends View {
 
     public void setSwipeVertical(boolean enable) { vertical = enable; }
 
-    // Drawing, gestures and the scroll handle are not stood in for: these take no effect.
+    // Not stood in for: drawing, gestures and the scroll handle.
     public void k() {}
     public void a(boolean enable) {}
     public void b(boolean enable) {}

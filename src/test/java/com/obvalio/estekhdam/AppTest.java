@@ -31,12 +31,12 @@ public class AppTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    private Intent tap(MainActivity main, int row) {
+    Intent tap(MainActivity main, int row) {
         main.recyclerView.getChildAt(row).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private String pay(MainActivity main, String status) {
+    String pay(MainActivity main, String status) {
         assertNull(tap(main, 1));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -44,11 +44,11 @@ public class AppTest {
         return gateway == null ? null : "azmoon://app1?Status=" + status + "&Authority=" + gateway.getData().getLastPathSegment();
     }
 
-    private void assertMessage(int id) {
+    void assertMessage(int id) {
         assertEquals(RuntimeEnvironment.getApplication().getString(id), ((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
-    private Show open(Intent intent) {
+    Show open(Intent intent) {
         return Robolectric.buildActivity(Show.class, intent).setup().get();
     }
 
@@ -98,8 +98,9 @@ public class AppTest {
         k.paid = true;
         assertNull(tap(start(pay(back, "NOK")), 1));
         assertMessage(R.string.payment_failed);
-        start(pay(back, "OK"));
+        MainActivity paid = start(pay(back, "OK"));
         assertMessage(R.string.payment_done);
+        assertEquals("2", tap(paid, 1).getStringExtra("position"));
         assertEquals("3", tap(start(null), 2).getStringExtra("position"));
     }
 }
