@@ -1,4 +1,4 @@
-# Run by the build with the aars' paths: unpacks their classes (androidx.test's for the tests) and makes R.
+# Run by the build: unpacks the aars' classes (androidx.test's for the tests) and makes R.
 set -e
 mkdir -p target/r && cd target
 for a in ${1//:/ }; do

@@ -70,6 +70,7 @@ public class AppTest {
     @Test
     public void firstRowOpensShowFullScreenAtItsSavedPage() {
         Intent intent = tap(start(null), 0);
+        assertEquals("1", intent.getStringExtra("position"));
         Show show = open(intent);
         show.a(1, 2);
         show.onPause();

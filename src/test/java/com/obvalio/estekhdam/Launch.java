@@ -7,7 +7,7 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Not a test: the README's start command. Starts the app and writes its first screen. */
+/** Not a test: the README's start command, which writes the first screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppTest {
     @Test
