@@ -19,7 +19,6 @@ public class k {
         void onVerification(boolean verified);
     }
 
-    // Called before MainActivity has a context: only keeps it.
     public static k a(Context context) {
         instance.b = context;
         return instance;

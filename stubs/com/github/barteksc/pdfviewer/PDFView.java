@@ -49,7 +49,6 @@ public class PDFView extends View {
 
     public void setSwipeVertical(boolean enable) { vertical = enable; }
 
-    // Not stood in for: drawing, gestures and the scroll handle.
     public void k() {}
     public void a(boolean enable) {}
     public void b(boolean enable) {}

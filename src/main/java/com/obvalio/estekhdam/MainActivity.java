@@ -309,6 +309,8 @@ public class MainActivity extends m implements OnItemSelectedListener {
             ShowItem show = new ShowItem(cursor.getString(0));
             shows.add(show);
         }
+        cursor.close();
+        database.close();
     }
 
     public void setupToolbar(){

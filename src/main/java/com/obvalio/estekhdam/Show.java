@@ -106,6 +106,7 @@ public class Show extends m implements
         }catch (Exception iio){
             loadPdf(sasco,0);
         }
+        cursor.close();
     }
 
     @Override
@@ -122,6 +123,12 @@ public class Show extends m implements
             View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, decorView));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
     }
 
     @Override
