@@ -1,7 +1,7 @@
 package com.obvalio.estekhdam;
 
 import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import java.util.List;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class MainActivity extends m implements OnItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements OnItemSelectedListener {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public ShowAdapter adapter;
@@ -315,7 +315,7 @@ public class MainActivity extends m implements OnItemSelectedListener {
 
     public void setupToolbar(){
         toolbar = (Toolbar) findViewById(R.id.m_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.getOverflowIcon().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
     }

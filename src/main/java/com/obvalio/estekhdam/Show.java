@@ -1,6 +1,6 @@
 package com.obvalio.estekhdam;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,7 +21,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.InputStream;
 
-public class Show extends m implements
+public class Show extends AppCompatActivity implements
         d_2, c_2, e {
 
     public SQLiteDatabase database;
