@@ -1,6 +1,6 @@
 package com.obvalio.estekhdam;
 
-import a.b.g.a.l;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
@@ -79,11 +79,10 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
             intent.putExtra("position", String.valueOf(p));
             startActivity(intent);
         } else {
-            l.a_2 builder = new l.a_2(this);
-            l dialog = builder.a();
+            AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.setTitle("");
-            dialog.c.a(getString(R.string.msg_vip));
-            dialog.c.a(-3, getString(R.string.msg_postive), new DialogButtonListener(this), null, null);
+            dialog.setMessage(getString(R.string.msg_vip));
+            dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.msg_postive), new DialogButtonListener(this));
             dialog.setOnDismissListener(new DialogDismissListener(this));
             dialog.show();
         }
