@@ -24,6 +24,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import common.base.app.DatabaseHelper;
@@ -94,7 +95,6 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
     }
 
     public void showMessage(String text) {
-        Typeface currentTypeface = d_2.b;
         int currentTextSize = d_2.c;
         boolean currentFlag = d_2.d_3;
         d_2.a(Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile(NoEn)_Medium.ttf"));
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
         d_2.a(currentFlag);
         d_2.b(false);
 
-        d_2.a(this, text, null, getResources().getColor(R.color.colorPrimary), Color.WHITE, 1, false, true).show();
+        d_2.a(this, text, null, getResources().getColor(R.color.colorPrimary), Color.WHITE, Toast.LENGTH_LONG, false, true).show();
         d_2.a(d_2.a_4);
         d_2.a(16);
         d_2.a(true);
@@ -141,9 +141,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        MenuItem s=item;
-        int id = s.getItemId();
-        switch (id)
+        switch (item.getItemId())
         {
             case R.id.share:
                 final String appName = getPackageName();
@@ -164,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
                 catch (Exception e) {
                 }
                 if (!success) {
-                    Toast.makeText(MainActivity.this, "ناموفق", 1).show();
+                    Toast.makeText(MainActivity.this, "ناموفق", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.privacy:
@@ -173,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
                 startActivity(i);
                 break;
         }
-        return super.onOptionsItemSelected(s);
+        return super.onOptionsItemSelected(item);
     }
 
     public void startPayment(){
@@ -280,9 +278,9 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
 
     public void applyNavigationBarColor() {
         try {
-            if (Build.VERSION.SDK_INT>=21) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
-                window.addFlags((int) Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
             }
         } catch (Exception ignore) {
@@ -305,8 +303,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
         cursor = database.rawQuery("select title from tbl_show", null);
 
         while (cursor.moveToNext()) {
-            ShowItem show = new ShowItem(cursor.getString(0));
-            shows.add(show);
+            shows.add(new ShowItem(cursor.getString(0)));
         }
         cursor.close();
         database.close();
@@ -316,7 +313,7 @@ public class MainActivity extends AppCompatActivity implements OnItemSelectedLis
         toolbar = (Toolbar) findViewById(R.id.m_toolbar);
         setSupportActionBar(toolbar);
 
-        toolbar.getOverflowIcon().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
+        toolbar.getOverflowIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
     }
 
 }
