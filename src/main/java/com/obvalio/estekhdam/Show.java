@@ -30,8 +30,8 @@ public class Show extends AppCompatActivity implements
     public int page=0;
     public PDFView pdfView;
 
-    public void loadPdf(byte[] sasco, final int p){
-        PDFView.a_2 configurator = pdfView.a(sasco);
+    public void loadPdf(byte[] pdf, final int p){
+        PDFView.a_2 configurator = pdfView.a(pdf);
         configurator.h = p;
         configurator.f = this;
         configurator.j = true;
@@ -80,7 +80,7 @@ public class Show extends AppCompatActivity implements
         pdfView.setBackgroundColor(Color.LTGRAY);
         setFullscreen();
 
-        byte [] sasco = "Any String you want".getBytes();
+        byte [] pdf = "Any String you want".getBytes();
         Bundle bundle = getIntent().getExtras();
         position = bundle.getString("position");
         database = new DatabaseHelper(this).getWritableDatabase();
@@ -97,14 +97,14 @@ public class Show extends AppCompatActivity implements
 
             // the asset holds Base64 text after a three-character prefix
             String str = new String(buffer,"UTF-8");
-            sasco = Base64.decode(str.substring(3), Base64.DEFAULT);
+            pdf = Base64.decode(str.substring(3), Base64.DEFAULT);
         }catch (Exception ignore){
         }
 
         try {
-            loadPdf(sasco,cursor.getInt(0));
-        }catch (Exception iio){
-            loadPdf(sasco,0);
+            loadPdf(pdf,cursor.getInt(0));
+        }catch (Exception e){
+            loadPdf(pdf,0);
         }
         cursor.close();
     }
@@ -115,7 +115,7 @@ public class Show extends AppCompatActivity implements
     }
 
     public void setFullscreen() {
-        if( Build.VERSION.SDK_INT >= 19) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -136,7 +136,7 @@ public class Show extends AppCompatActivity implements
         super.onPause();
         try {
             database.execSQL("UPDATE tbl_show SET page = " + page + " WHERE id = " + Integer.valueOf(position));
-        }catch (Exception iuo){
+        }catch (Exception e){
             database.execSQL("UPDATE tbl_show SET page = 0 WHERE id = " + Integer.valueOf(position));
         }
     }
